@@ -1,0 +1,8 @@
+public class Main {
+
+    public static void main(String[] args) {
+        new PropsSN();
+        new MySql();
+        new Oracle();
+    }
+}
