@@ -18,9 +18,6 @@ public class PropsSN extends Properties {
     private static String mySqlDatabase = null;
 
 
-    /**
-     * Never loaded from the file, so it is always 0.
-     */
     private static int sleepTimeInMin = 0;
 
     PropsSN() {
@@ -36,7 +33,7 @@ public class PropsSN extends Properties {
     }
 
     /**
-     * Absent keys yield null.
+     * Absent keys yield null, or 0 for sleepTimeInMin.
      */
     private void loadProperties() {
 
@@ -49,6 +46,8 @@ public class PropsSN extends Properties {
         mySqlPass = getProperty("mySqlPass");
         mySqlHost = getProperty("mySqlHost");
         mySqlDatabase = getProperty("mySqlDatabase");
+
+        sleepTimeInMin = Integer.parseInt(getProperty("sleepTimeInMin", "0"));
 
     }
 

@@ -21,6 +21,7 @@ public class MainTest {
         assertEquals("root", PropsSN.getMySqlUser());
         assertEquals("", PropsSN.getMysqlPass());
         assertEquals("XE", PropsSN.getOracleSid());
+        assertEquals(5, PropsSN.getSleepTimeInMin());
     }
 
     @Test
