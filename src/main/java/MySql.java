@@ -17,15 +17,15 @@ public class MySql {
     }
 
     /**
-     * Returns null, or the earlier connection, when connecting fails; failures are only printed.
+     * Throws when connecting fails.
      */
     public static Connection connect() {
         String baseUrl = "jdbc:mysql://"
                 + PropsSN.getMySqlHost() + ":3306"
                 + "/" + PropsSN.getMySqlDatabase();
         String url = baseUrl
-                + "?" +  PropsSN.getMySqlUser() + "user="
-                + "password=" + PropsSN.getMysqlPass();
+                + "?user=" + PropsSN.getMySqlUser()
+                + "&password=" + PropsSN.getMysqlPass();
 
         System.out.println("Connecting to MySql:" + baseUrl);
         try {
@@ -37,7 +37,7 @@ public class MySql {
             conn.setAutoCommit(false);
             System.out.println("Connected to MySql");
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return conn;

@@ -30,7 +30,7 @@ public class Oracle {
             st.executeUpdate(sql);
             st.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }

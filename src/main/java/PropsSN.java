@@ -21,13 +21,13 @@ public class PropsSN extends Properties {
     private static int sleepTimeInMin = 0;
 
     PropsSN() {
-        try {
+        try (FileReader reader = new FileReader(new File("conf"))) {
             // Reads Java properties from a file named conf in the working directory; on failure
-            // every setting stays null.
-            this.load(new FileReader(new File("conf")));
+            // it throws.
+            this.load(reader);
             loadProperties();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
